@@ -1,0 +1,5 @@
+// Stand-in for the GuoPan channel SDK.
+package com.flamingo.sdk.access;
+
+public class GPUploadPlayerInfoResult {
+}
