@@ -181,28 +181,30 @@ public class JuHeSdkContainer_GuoPan implements IContainer {
 				// without notifying exit.
 				switch (exitResult.mResultCode) {
 				case 1:
+					exit.ChannelSDKExit();
+					
+					if (gameData != null) {
+						GPSDKPlayerInfo gpsdkPlayerInfo = new GPSDKPlayerInfo(); 
+						gpsdkPlayerInfo.mGameLevel = gameData.getRoleLevel(); 
+						gpsdkPlayerInfo.mPlayerId =  gameData.getRoleId();
+						gpsdkPlayerInfo.mPlayerNickName =  gameData.getRoleName();
+						gpsdkPlayerInfo.mServerId = gameData.getServerId();
+						gpsdkPlayerInfo.mServerName = gameData.getServerName();
+						gpsdkPlayerInfo.mBalance= 0; 
+						gpsdkPlayerInfo.mGameVipLevel = "0";
+						gpsdkPlayerInfo.mPartyName = "";
+						gpsdkPlayerInfo.mType = 103;
+						GPApiFactory.getGPApi().uploadPlayerInfo(gpsdkPlayerInfo, new IGPUploadPlayerInfoObsv() {
+						
+							@Override
+							public void onUploadFinish(GPUploadPlayerInfoResult arg0) {
+							
+							}
+						});
+					}
 					activity.finish();
 					Process.killProcess(Process.myPid());
 					System.exit(0);
-					exit.ChannelSDKExit();
-					
-					GPSDKPlayerInfo gpsdkPlayerInfo = new GPSDKPlayerInfo(); 
-					gpsdkPlayerInfo.mGameLevel = gameData.getRoleLevel(); 
-					gpsdkPlayerInfo.mPlayerId =  gameData.getRoleId();
-					gpsdkPlayerInfo.mPlayerNickName =  gameData.getRoleName();
-					gpsdkPlayerInfo.mServerId = gameData.getServerId();
-					gpsdkPlayerInfo.mServerName = gameData.getServerName();
-					gpsdkPlayerInfo.mBalance= 0; 
-					gpsdkPlayerInfo.mGameVipLevel = "0";
-					gpsdkPlayerInfo.mPartyName = "";
-					gpsdkPlayerInfo.mType = 103;
-					GPApiFactory.getGPApi().uploadPlayerInfo(gpsdkPlayerInfo, new IGPUploadPlayerInfoObsv() {
-						
-						@Override
-						public void onUploadFinish(GPUploadPlayerInfoResult arg0) {
-							
-						}
-					});
 					break;
 				default:
 					break;

@@ -167,13 +167,14 @@ public class JuHeSdkContainerGuoPanTest implements OnInitCallBack, OnChannelLogi
 		api.exitResult = 0;
 		container.doChannelAppExit(null);
 		assertFalse(activity.isFinishing());
+		submit("");
 		api.exitResult = 1;
 		System.setSecurityManager(new SecurityManager() {
 			public void checkPermission(Permission perm) {}
 			public void checkExit(int status) { throw new SecurityException("exit " + status); }
 		});
 		try {
-			container.doChannelAppExit(null);
+			container.doChannelAppExit(() -> answers.add("exit"));
 			fail();
 		} catch (SecurityException e) {
 			assertEquals("exit 0", e.getMessage());
@@ -181,6 +182,8 @@ public class JuHeSdkContainerGuoPanTest implements OnInitCallBack, OnChannelLogi
 			System.setSecurityManager(null);
 		}
 		assertTrue(activity.isFinishing());
+		assertEquals(asList("exit"), answers);
+		assertEquals(103, api.lastPlayerInfo.mType);
 	}
 
 	@Test
