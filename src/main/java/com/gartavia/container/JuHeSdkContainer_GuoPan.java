@@ -197,7 +197,7 @@ public class JuHeSdkContainer_GuoPan implements IContainer {
 						GPApiFactory.getGPApi().uploadPlayerInfo(gpsdkPlayerInfo, new IGPUploadPlayerInfoObsv() {
 						
 							@Override
-							public void onUploadFinish(GPUploadPlayerInfoResult arg0) {
+							public void onUploadFinish(GPUploadPlayerInfoResult uploadResult) {
 							
 							}
 						});
@@ -317,7 +317,7 @@ public class JuHeSdkContainer_GuoPan implements IContainer {
 		GPApiFactory.getGPApi().uploadPlayerInfo(gpsdkPlayerInfo, new IGPUploadPlayerInfoObsv() {
 			
 			@Override
-			public void onUploadFinish(GPUploadPlayerInfoResult arg0) {
+			public void onUploadFinish(GPUploadPlayerInfoResult uploadResult) {
 				
 			}
 		});
