@@ -63,8 +63,7 @@ public class JuHeSdkContainer_GuoPan implements IContainer {
 		} else
 			isLandScape = true;
 		
-		// These three entries are read once per init and kept for the later login, pay and submit
-		// calls.
+		// These three entries are read once per init and kept for the SDK init and payments.
 		appid_GuoPan = JuHeXmlTools.readXmlMsg(JuHeSdk.getInstance()
 				.getCurrentActivity(), "channel_config.xml",
 				"Channel_GUOPAN_APPID");
